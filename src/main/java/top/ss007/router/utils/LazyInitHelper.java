@@ -19,6 +19,7 @@ public abstract class LazyInitHelper {
 
     private final String                mTag;
     private       volatile boolean      mHasInit = false;
+    private       boolean               mInitStarted = false;
 
     public LazyInitHelper(String tag) {
         mTag = tag;
@@ -42,10 +43,10 @@ public abstract class LazyInitHelper {
         // The volatile fast path skips the lock once init has run.
         if (!mHasInit) {
             synchronized (this) {
-                if (!mHasInit) {
+                if (!mInitStarted) {
                     // Set before doInit, so a throwing doInit never runs again and reentrant calls
                     // return at once.
-                    mHasInit = true;
+                    mInitStarted = true;
                     try {
                         doInit();
                     } catch (Throwable t) {
@@ -53,6 +54,7 @@ public abstract class LazyInitHelper {
                         // passes silently.
                         SLogger.error(mTag, "init failed", t);
                     }
+                    mHasInit = true;
                 }
             }
         }

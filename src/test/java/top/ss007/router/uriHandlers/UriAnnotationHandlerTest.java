@@ -26,12 +26,17 @@ import top.ss007.router.utils.SLogger;
 public class UriAnnotationHandlerTest implements IPageLauncher, NavCallback {
 
     static int sInits;
+    static Thread sOther;
     final List<String> mEvents = new ArrayList<>();
 
     public static class Routes implements IUriAnnotationInit {
         @Override
         public void init(UriAnnotationHandler handler) {
             sInits++;
+            if (sOther != null) {
+                sOther.start();
+                while (sOther.getState() == Thread.State.RUNNABLE) {}
+            }
             handler.register("/detail", Activity.class);
         }
     }
@@ -41,7 +46,7 @@ public class UriAnnotationHandlerTest implements IPageLauncher, NavCallback {
     }
 
     @Override
-    public void legalUriNav(UriRequest request, NavCallback callback) {
+    public synchronized void legalUriNav(UriRequest request, NavCallback callback) {
         mEvents.add("legal " + request.getTarget().getSimpleName());
         callback.onArrival(request);
     }
@@ -81,13 +86,17 @@ public class UriAnnotationHandlerTest implements IPageLauncher, NavCallback {
     }
 
     @Test
-    public void routesRegisteredPathsAndLoadsInitOnce() {
+    public void routesRegisteredPathsAndLoadsInitOnce() throws Exception {
         sInits = 0;
         UriAnnotationHandler handler = new UriAnnotationHandler(this, Routes.class);
+        sOther = new Thread(() -> handler.handle(request("app://demo/detail"), this));
         handler.handle(request("app://demo/detail?id=7"), this);
+        sOther.join();
+        sOther = null;
         handler.handle(request("app://demo/missing"), this);
         handler.handle(request("app://demo/detail"), null);
-        assertEquals(Arrays.asList("legal Activity", "arrival", "illegal", "interrupt", "legal Activity"), mEvents);
+        assertEquals(Arrays.asList("legal Activity", "arrival", "legal Activity", "arrival", "illegal", "interrupt",
+                "legal Activity"), mEvents);
         assertEquals(1, sInits);
     }
 
